@@ -16,6 +16,7 @@ import android.os.Looper;
 import com.evmeza.aidouzu.BuildConfig;
 import com.evmeza.aidouzu.R;
 import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
+import io.dcloud.feature.payment.weixin.AbsWXPayCallbackActivity;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -33,6 +34,11 @@ public class WXCallbackActivityTest {
     public void loginAnswerReachesTheApp() {
         handsOn(WXEntryActivity.class, AbsWXCallbackActivity.ACTION, "_wxapi_sendauth_resp_token", "auth-code-1");
         assertEquals("aidouzu", app.getString(R.string.app_name));
+    }
+
+    @Test
+    public void payAnswerReachesTheApp() {
+        handsOn(WXPayEntryActivity.class, AbsWXPayCallbackActivity.ACTION, "_wxapi_payresp_prepayid", "prepay-1");
     }
 
     private void handsOn(Class<? extends Activity> type, String action, String key, String value) {
